@@ -1,5 +1,6 @@
 package com.normevio.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.util.Log;
@@ -25,7 +26,11 @@ public class BannerAd {
     Context mContext;
     ViewGroup mBannerView;
     WindowManager mWindowManager;
+    View mDecorView;
+    View.OnAttachStateChangeListener mDecorListener;
     private static final String BANNER_POS_ID = "YOUR_BANNER_POS_ID";
+    // The banner on screen, taken down when the next one is added, so banners do not stack up.
+    private static BannerAd sShownBanner;
 
     /**
      * Each call builds a new container and ad worker and overwrites the fields. The context is
@@ -91,7 +96,31 @@ public class BannerAd {
         params. height = WindowManager.LayoutParams. WRAP_CONTENT ;
         // Asks that the status bar stay hidden while the banner window is shown.
         mBannerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        if (sShownBanner != null) {
+            sShownBanner.removeView();
+        }
         mWindowManager.addView(mBannerView,params);
+        sShownBanner = this;
+        // The banner window is taken down with the activity's window, so it does not leak when the
+        // activity is destroyed.
+        mDecorView = ((Activity) mContext).getWindow().getDecorView();
+        mDecorListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                removeView();
+                sShownBanner = null;
+            }
+        };
+        mDecorView.addOnAttachStateChangeListener(mDecorListener);
+    }
+
+    private void removeView(){
+        mDecorView.removeOnAttachStateChangeListener(mDecorListener);
+        mWindowManager.removeViewImmediate(mBannerView);
     }
     /**
      * Notifies Unity's MobileController when the banner is presented.

@@ -67,7 +67,7 @@ public class SplashADActivity extends Activity {
                         }
                     });
 
-                    // next() fires after 5000 ms regardless of whether the skip button or
+                    // next() fires after 5000 ms and does nothing if the skip button or
                     // dismissal already called it.
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -127,9 +127,12 @@ public class SplashADActivity extends Activity {
 
     /**
      * The ad is released and the splash finished before the game starts, so back navigation does
-     * not return here.
+     * not return here. Only the first call hands over; later ones find the splash finishing.
      */
     private void next() {
+        if (isFinishing()) {
+            return;
+        }
         recyle();
         finish();
         startActivity(new Intent(this, UnityPlayerActivity.class));

@@ -88,6 +88,8 @@ public class NormevioAppTest implements IMimoSdkListener {
         assertFalse(splash.isFinishing());
         splash.findViewById(R.id.tiaoguo).performClick();
         assertHandedOverToGame(splash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
@@ -115,14 +117,17 @@ public class NormevioAppTest implements IMimoSdkListener {
     }
 
     @Test
-    public void bannerGetsItsOwnWindowAndTellsUnity() {
-        UnityPlayerActivity game = game();
-        ShadowWindowManagerImpl windows = Shadow.extract(game.getWindowManager());
+    public void bannerGetsOneWindowThatGoesWithTheGameAndTellsUnity() {
+        ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        ShadowWindowManagerImpl windows = Shadow.extract(controller.get().getWindowManager());
         int before = windows.getViews().size();
-        bridge.CallBannerAd(game);
+        bridge.CallBannerAd(controller.get());
+        bridge.CallBannerAd(controller.get());
         idle();
         assertEquals(before + 1, windows.getViews().size());
         assertTrue(unityTold("CallBackBannerAd", "callback"));
+        controller.destroy();
+        assertEquals(before - 1, windows.getViews().size());
     }
 
     @Test
