@@ -54,9 +54,9 @@ public class SplashADActivity extends Activity {
     private void runApp() {
         try{
             mNewsFeedAd = new NewsFeedAd(new MimoAdListener() {
-                public void onAdLoaded(int arg0) {
+                public void onAdLoaded(int size) {
                     setContentView(R.layout.splashad);
-                    ViewGroup adContainer = (ViewGroup)findViewById(R.id.splash_ad_container);
+                    ViewGroup adContainer = findViewById(R.id.splash_ad_container);
 
                     View skipButton = findViewById(R.id.tiaoguo);
 
